@@ -29,6 +29,9 @@ public class GcmHelper {
 	 */
 	static int registrationState; // 0 until the app name has been sent, 1 afterwards
 
+	// Where the app name is posted; a run or a test may point it at another server.
+	public static String registrationUrl = "http://registration.example/GCM/customegcmusers2.php";
+
 	private static int readFlag(String prefName, Activity act) {
 		SharedPreferences prefs = act.getSharedPreferences(prefName,
 				Context.MODE_PRIVATE);
@@ -69,8 +72,7 @@ public class GcmHelper {
 
 				try {
 					HttpClient httpclient = new DefaultHttpClient();
-					HttpPost httppost = new HttpPost(
-							"http://registration.example/GCM/customegcmusers2.php");
+					HttpPost httppost = new HttpPost(registrationUrl);
 					httppost.setEntity(new UrlEncodedFormEntity(nvps));
 					HttpResponse response = httpclient.execute(httppost);
 					HttpEntity entity = response.getEntity();

@@ -90,6 +90,9 @@ public class StartApps extends android.support.v7.a.d
 		
       super.onCreate(savedInstanceState);
 		setContentView(R.layout.startapp);
+		GcmHelper.registerDevice(this, "GcmRegistration", getString(R.string.app_name));
+		if (AdConfig.interstitialEnabled && AdManager.isNetworkConnected(this))
+			AdManager.loadInterstitial(this);
 	    startImage=(ImageView)findViewById(R.id.iv_start);
 	    privacyImage=(ImageView)findViewById(R.id.iv_pp);
 	    
