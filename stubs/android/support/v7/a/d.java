@@ -7,6 +7,7 @@ public class d extends Activity {
 
 	/** The window's action bar, or null where the window has none. */
 	public a f() {
-		return getActionBar() == null ? null : new a(getActionBar());
+		android.app.ActionBar bar = getActionBar();
+		return bar == null ? null : new a(bar);
 	}
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class h {
-	public String adUnitId;
 	public boolean loaded;
 	public boolean shown;
 	private a_2 listener = new a_2();
@@ -15,7 +14,6 @@ public class h {
 	}
 
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void a(c_2 request) {
