@@ -1,8 +1,8 @@
 package com.garririx.secret.filemanager.LockActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.fusioninc.asusfilemanger.R;
 /**
  * Stands before SettingActivity: asks for the stored PIN while the lock is on.
  */
-public class LockScreenActivity extends d {
+public class LockScreenActivity extends Activity {
 	EditText pinField;
 
 	private void openSettings() {

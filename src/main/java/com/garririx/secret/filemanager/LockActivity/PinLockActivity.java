@@ -1,8 +1,8 @@
 package com.garririx.secret.filemanager.LockActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.fusioninc.asusfilemanger.R;
 /**
  * Creates the PIN (type "newpassword") or replaces it (type "changepassword").
  */
-public class PinLockActivity extends d {
+public class PinLockActivity extends Activity {
 	EditText pinField;
 
 	@Override

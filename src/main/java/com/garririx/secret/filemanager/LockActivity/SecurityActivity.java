@@ -1,10 +1,10 @@
 package com.garririx.secret.filemanager.LockActivity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.fusioninc.asusfilemanger.R;
 
-public class SecurityActivity extends d
+public class SecurityActivity extends Activity
 {
   Spinner questionSpinner;
   EditText answerField ;  

@@ -1,8 +1,9 @@
 package com.garririx.secret.filemanager.LockActivity;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,10 +12,10 @@ import android.widget.Toast;
 
 import com.fusioninc.asusfilemanger.R;
 
-public class SettingActivity extends d {
+public class SettingActivity extends Activity {
 	boolean enabled;
 
-	android.support.v7.a.a actionBar;
+	ActionBar actionBar;
 
 	SwitchCompat toggle;
 
@@ -60,12 +61,12 @@ public class SettingActivity extends d {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_setting);
 
-		actionBar = f();
+		actionBar = getActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(true);
-			actionBar.a(R.drawable.ic_back_arrow);
-			actionBar.a("Settings");
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
+			actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow);
+			actionBar.setTitle("Settings");
 		}
 
 		toggle = (SwitchCompat) findViewById(R.id.cswitch);

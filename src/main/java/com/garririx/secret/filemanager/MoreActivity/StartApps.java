@@ -1,5 +1,6 @@
 package com.garririx.secret.filemanager.MoreActivity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +20,7 @@ import com.garririx.secret.filemanager.LockActivity.LockScreenActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StartApps extends android.support.v7.a.d
+public class StartApps extends Activity
 {
 	public static List<AppEntry> apps;
 
