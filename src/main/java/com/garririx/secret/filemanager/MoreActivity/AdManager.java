@@ -5,12 +5,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.fusioninc.asusfilemanger.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdManager {
 
-	static h interstitial;
+	static InterstitialAd interstitial;
 	
 	public static boolean isNetworkConnected(Context mContext) {
 		final ConnectivityManager connManager = (ConnectivityManager) mContext
@@ -30,23 +30,23 @@ public class AdManager {
 	 */
 	public static void loadInterstitial(final Context context) {
 		
-		interstitial = new h(context);
-		interstitial.a(context.getResources().getString(
+		interstitial = new InterstitialAd(context);
+		interstitial.setAdUnitId(context.getResources().getString(
 				R.string.admob_intersitials));
-		c_2 adRequest = new c_2.a().a();
-		interstitial.a(adRequest);
-		interstitial.a(new InterstitialListener(context){
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(new InterstitialListener(context){
 			@Override
-			public void a() {
-				super.a();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				// The ad is shown from the load callback, only once it reports ready.
-				if(interstitial.a())
-					interstitial.b();
+				if(interstitial.isLoaded())
+					interstitial.show();
 			}
 			
 			@Override
-			public void a(int i) {
-				super.a(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 			}
 		});
 	}

@@ -2,12 +2,12 @@ package com.garririx.secret.filemanager.MoreActivity;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The default callbacks do nothing, so subclasses override only the events they need.
  */
-public class InterstitialListener extends a_2 {
+public class InterstitialListener extends AdListener {
     private Context context;
 
     public InterstitialListener(Context context) {
@@ -15,27 +15,27 @@ public class InterstitialListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Every error code is ignored.
-        switch (i) {
+        switch (errorCode) {
             default:
                 return;
         }
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

@@ -116,7 +116,7 @@ public class StartAppsTest {
 	@Test
 	public void interstitialIsShownOnceLoadedUnlessDisabled() throws Exception {
 		start();
-		assertTrue(AdManager.interstitial.a());
+		assertTrue(AdManager.interstitial.isLoaded());
 		assertTrue(AdManager.interstitial.shown);
 
 		AdManager.interstitial = null;
