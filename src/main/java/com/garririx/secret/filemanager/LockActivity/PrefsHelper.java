@@ -20,7 +20,7 @@ public class PrefsHelper {
 			String key, Object obj) {
 
 		SharedPreferences localPrefs = context
-				.getSharedPreferences(prefFileName, 0);
+				.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 
 		if (String.class.isAssignableFrom(className)) {
 			return localPrefs.getString(key, (String) obj);
@@ -64,16 +64,16 @@ public class PrefsHelper {
 	public static boolean putValue(Context context, String key,
 			Object value) {
 		SharedPreferences.Editor localEditor = context
-				.getSharedPreferences(prefFileName, 0).edit();
-		if ((value instanceof String)) {
+				.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
+		if (value instanceof String) {
 			localEditor.putString(key, (String) value);
-		} else if ((value instanceof Integer)) {
+		} else if (value instanceof Integer) {
 			localEditor.putInt(key, ((Integer) value).intValue());
-		} else if ((value instanceof Float)) {
+		} else if (value instanceof Float) {
 			localEditor.putFloat(key, ((Float) value).floatValue());
-		} else if ((value instanceof Long)) {
+		} else if (value instanceof Long) {
 			localEditor.putLong(key, ((Long) value).longValue());
-		} else if ((value instanceof Boolean)) {
+		} else if (value instanceof Boolean) {
 			localEditor.putBoolean(key, ((Boolean) value)
 					.booleanValue());
 		}
