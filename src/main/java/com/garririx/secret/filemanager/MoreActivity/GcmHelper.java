@@ -12,8 +12,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -35,8 +33,7 @@ public class GcmHelper {
 	private static int readFlag(String prefName, Activity act) {
 		SharedPreferences prefs = act.getSharedPreferences(prefName,
 				Context.MODE_PRIVATE);
-		int registrationFlag = prefs.getInt(prefName, 0);
-		return registrationFlag;
+		return prefs.getInt(prefName, 0);
 	}
 
 	public static void registerDevice(Activity act, String registrationKey,
@@ -63,8 +60,7 @@ public class GcmHelper {
 		class SendAppNameTask extends AsyncTask<String, String, String> {
 
 			@Override
-			protected String doInBackground(String... aurl) {
-				String appnameAccepted = aurl[0];
+			protected String doInBackground(String... params) {
 				List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 				// The posted value comes from the captured appname, so the execute argument has no
 				// effect on the request.
@@ -74,8 +70,7 @@ public class GcmHelper {
 					HttpClient httpclient = new DefaultHttpClient();
 					HttpPost httppost = new HttpPost(registrationUrl);
 					httppost.setEntity(new UrlEncodedFormEntity(nvps));
-					HttpResponse response = httpclient.execute(httppost);
-					HttpEntity entity = response.getEntity();
+					httpclient.execute(httppost);
 				} catch (ClientProtocolException e) {
 				} catch (IOException e) {
 				}
