@@ -104,10 +104,10 @@ public class SecurityActivity extends Activity
 	setContentView(R.layout.activity_security);
 	context=this;
      // The stored flag is read with a false default, so a fresh install shows the question screen.
-     Boolean isNewPasswordCreated=(Boolean)PrefsHelper.getValue(context, Boolean.class,LockKeys.securityAnsweredKey,false);
+     Boolean isSecurityAnswered=(Boolean)PrefsHelper.getValue(context, Boolean.class,LockKeys.securityAnsweredKey,false);
     
 	 // Once the security answer is stored, go straight on to creating the PIN
-	 if(isNewPasswordCreated)
+	 if(isSecurityAnswered)
 	  {
 	    Intent intent=new Intent(getApplicationContext(),PinLockActivity.class);
 	    intent.putExtra("type","newpassword");

@@ -21,10 +21,6 @@ public class InterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Every error code is ignored.
-        switch (errorCode) {
-            default:
-                return;
-        }
     }
 
     @Override
